@@ -33,7 +33,7 @@ public class WebAppInterface {
                 try {
                     // Parse warna yang dikirim dari JavaScript
                     colorToApply = Color.parseColor(hexColor.trim());
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
                     colorToApply = defaultColor;
                 }
                 
@@ -62,7 +62,7 @@ public class WebAppInterface {
                 try {
                     // Parse warna yang dikirim dari JavaScript
                     colorToApply = Color.parseColor(hexColor.trim());
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
                     colorToApply = defaultColor;
                 }
                 
@@ -83,7 +83,7 @@ public class WebAppInterface {
             public void run() {
                 // Only "dark", in any case, selects dark mode. Any other value, such as "system",
                 // gives light mode.
-                boolean isDark = themeName.equalsIgnoreCase("dark");
+                boolean isDark = "dark".equalsIgnoreCase(themeName);
                 
                 // 1. Set mode malam AppCompat
                 AppCompatDelegate.setDefaultNightMode(isDark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);

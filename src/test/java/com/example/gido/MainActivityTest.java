@@ -59,6 +59,12 @@ public class MainActivityTest {
         assertTrue((flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
         mBridge.setStatusBarColor("blue-ish");
         assertEquals(0xff0c0c0c, window.getStatusBarColor());
+        mBridge.setStatusBarColor("#336699");
+        mBridge.setStatusBarColor("  ");
+        assertEquals(0xff0c0c0c, window.getStatusBarColor());
+        mBridge.setStatusBarColor("#336699");
+        mBridge.setStatusBarColor(null);
+        assertEquals(0xff0c0c0c, window.getStatusBarColor());
     }
 
     @Test
@@ -66,6 +72,9 @@ public class MainActivityTest {
         mBridge.setNavigationBarColor("#ff8800");
         assertEquals(0xffff8800, mActivity.getWindow().getNavigationBarColor());
         mBridge.setNavigationBarColor("#12");
+        assertEquals(0xff0c0c0c, mActivity.getWindow().getNavigationBarColor());
+        mBridge.setNavigationBarColor("#ff8800");
+        mBridge.setNavigationBarColor("");
         assertEquals(0xff0c0c0c, mActivity.getWindow().getNavigationBarColor());
     }
 
@@ -79,5 +88,8 @@ public class MainActivityTest {
         mBridge.setCurrentTheme("system");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | LIGHT_BARS, decor.getSystemUiVisibility());
+        mBridge.setCurrentTheme("dark");
+        mBridge.setCurrentTheme(null);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }
